@@ -1,0 +1,58 @@
+package com.bridanor.chm;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.os.Looper;
+import android.view.View;
+
+import com.mhm.arbbilling.IabHelper;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** Starts the app as Android's launcher does and waits out the splash. */
+public class Launcher {
+
+	public static MainApp start() throws Exception {
+		resetProcess();
+		String pkg = RuntimeEnvironment.getApplication().getPackageName();
+		Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(pkg);
+		ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(launch, 0).get(0);
+		Class<? extends Activity> cls = Class.forName(info.activityInfo.name).asSubclass(Activity.class);
+		MainApp act = (MainApp) Robolectric.buildActivity(cls, launch.setClassName(pkg, info.activityInfo.name)).setup().get();
+		for (int i = 0; i < 500 && act.findViewById(R.id.include_main).getVisibility() != View.VISIBLE; i++)
+			idle(10);
+		idle(10);
+		return act;
+	}
+
+	/** Runs what the main looper has after waiting ms, as time passes on a device. */
+	public static void idle(long ms) throws InterruptedException {
+		Thread.sleep(ms);
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** Each test is a new process: the static state starts as the code declares it. */
+	private static void resetProcess() throws Exception {
+		TypeApp.adsID = TypeApp.adsInterstitialID = TypeApp.base64PublicKey = "";
+		TypeApp.isRight = TypeApp.isViewNumber = true;
+		TypeApp.isParts = false;
+		TypeApp.pageStart = 0;
+		TypeApp.defColor = 0xFF33B5E5;
+		TypeApp.reference1 = TypeApp.reference2 = TypeApp.TypeReference.None;
+		Global.isFree = true;
+		Global.messageMain = Global.searchWord = AdapterSearch.searchWord = "";
+		AdapterSearch.dialogSearch = null;
+		AdapterSearch.isSearchAllHold = true;
+		Setting.indexMoreApp = 0;
+		Setting.indexSize = 1;
+		Setting.isFastShow = Setting.isMorePage = true;
+		java.lang.reflect.Field isStartApp = Setting.class.getDeclaredField("isStartApp");
+		isStartApp.setAccessible(true);
+		isStartApp.set(null, true);
+		IabHelper.setOwned(null);
+	}
+}
