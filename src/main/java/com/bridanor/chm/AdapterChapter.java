@@ -107,9 +107,9 @@ public class AdapterChapter extends BaseAdapter {
   public boolean searchWord(String word) {
   	try{
       for (int i = 0; i < Global.PageCount; i++) {
-        // A term equal to a 1-based row position wins over title matches. For example, "5" selects
-        // row 4, whatever number is displayed.
-        if (Integer.toString(row[i].num + 1).equals(word)) {
+        // A term equal to a row's displayed number wins over title matches. For example, with
+        // pageStart 0, "5" selects row 5.
+        if (Integer.toString(row[i].num - TypeApp.pageStart).equals(word)) {
   				selectRow = i;
   				refresh();
         	list.setSelection(i);

@@ -3,9 +3,11 @@ package com.bridanor.chm;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.SharedPreferences;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.view.View;
 
 import com.mhm.arbbilling.IabHelper;
@@ -33,6 +35,19 @@ public class Launcher {
 	public static void idle(long ms) throws InterruptedException {
 		Thread.sleep(ms);
 		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** The saved settings, as the next start reads them. */
+	public static SharedPreferences prefs() {
+		return RuntimeEnvironment.getApplication().getSharedPreferences("Book", 0);
+	}
+
+	/** The view of the pager's page at position, once the pager has made it. */
+	public static View page(MainApp act, int position) {
+		for (Fragment fragment : act.getSupportFragmentManager().getFragments())
+			if (fragment.getArguments().getInt("current_page") == position && fragment.getView() != null)
+				return fragment.getView();
+		return null;
 	}
 
 	/** Each test is a new process: the static state starts as the code declares it. */
