@@ -5,15 +5,20 @@ import static com.bridanor.chm.Launcher.page;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -141,5 +146,61 @@ public class BookTest {
 		assertEquals(1, highlighted(list));
 		assertFalse(rows.searchWord("nowhere"));
 		assertEquals(-1, highlighted(list));
+	}
+
+	private static String text(View view, int id) {
+		return ((TextView) view.findViewById(id)).getText().toString();
+	}
+
+	@Test
+	public void searchInTheBookListsEveryHitAndOpensIt() throws Exception {
+		MainApp act = Launcher.start();
+		act.findViewById(R.id.imageSearch).performClick();
+		assertEquals(View.GONE, act.findViewById(R.id.linearTitle).getVisibility());
+		assertTrue(shadowOf((InputMethodManager) act.getSystemService(Context.INPUT_METHOD_SERVICE)).isSoftInputVisible());
+		Dialog dialog = Launcher.search(act, "patience");
+		assertEquals("Results: 6", text(dialog.getWindow().getDecorView(), R.id.textCount));
+		assertEquals("Hits: 6", text(dialog.getWindow().getDecorView(), R.id.textView));
+		ListView list = (ListView) dialog.findViewById(R.id.listView);
+		View row = list.getAdapter().getView(5, null, list);
+		assertEquals("On hardship", text(row, R.id.textChapter));
+		assertEquals(View.GONE, row.findViewById(R.id.textPart).getVisibility());
+		list.performItemClick(null, 5, 5);
+		idle(10);
+		assertFalse(dialog.isShowing());
+		assertEquals(4, act.pager.getCurrentItem());
+		String html = shadowOf((ArbWebView) page(act, 4).findViewById(R.id.webView)).getLastLoadDataWithBaseURL().data;
+		assertTrue(html.contains("<font color='#ff0000'>patience</font>"));
+		assertSame(dialog, Launcher.search(act, "patience"));
+	}
+
+	@Test
+	public void onlyTheFirstHitOfAPageUnlessMoreAndTheSnippetStartsAtIt() throws Exception {
+		Launcher.prefs().edit().putBoolean("isMorePage", false).commit();
+		MainApp act = Launcher.start();
+		Dialog dialog = Launcher.search(act, "patience");
+		assertEquals("Results: 3", text(dialog.getWindow().getDecorView(), R.id.textCount));
+		assertEquals("Hits: 3", text(dialog.getWindow().getDecorView(), R.id.textView));
+		ListView list = (ListView) dialog.findViewById(R.id.listView);
+		Spanned snippet = (Spanned) ((TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.textDescription)).getText();
+		assertTrue(snippet.toString().startsWith("patience"));
+		ForegroundColorSpan[] orange = snippet.getSpans(0, snippet.length(), ForegroundColorSpan.class);
+		assertEquals(3, orange.length);
+		assertEquals(0xFFFF9900, orange[0].getForegroundColor());
+	}
+
+	@Test
+	public void emptyWordOrBackClosesTheSearchAndClearsTheWord() throws Exception {
+		MainApp act = Launcher.start();
+		Launcher.search(act, "patience").dismiss();
+		assertNull(Launcher.search(act, ""));
+		assertEquals(View.GONE, act.findViewById(R.id.linearSearch).getVisibility());
+		assertEquals("", AdapterSearch.searchWord);
+
+		Launcher.search(act, "patience").dismiss();
+		act.onBackPressed();
+		assertEquals(View.VISIBLE, act.findViewById(R.id.linearTitle).getVisibility());
+		assertEquals(View.VISIBLE, act.findViewById(R.id.linearShare).getVisibility());
+		assertEquals("", AdapterSearch.searchWord);
 	}
 }

@@ -3,17 +3,20 @@ package com.bridanor.chm;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
+import android.widget.TextView;
 
 import com.mhm.arbbilling.IabHelper;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Starts the app as Android's launcher does and waits out the splash. */
 public class Launcher {
@@ -48,6 +51,18 @@ public class Launcher {
 			if (fragment.getArguments().getInt("current_page") == position && fragment.getView() != null)
 				return fragment.getView();
 		return null;
+	}
+
+	/** Types word in the search bar, opening it first, and taps search; the results dialog, if any. */
+	public static Dialog search(MainApp act, String word) throws Exception {
+		if (act.findViewById(R.id.linearSearch).getVisibility() != View.VISIBLE)
+			act.findViewById(R.id.imageSearch).performClick();
+		((TextView) act.findViewById(R.id.editSearch)).setText(word);
+		act.findViewById(R.id.imageSearch).performClick();
+		Dialog wait = ShadowDialog.getLatestDialog();
+		for (int i = 0; i < 200 && wait != null && wait.isShowing(); i++)
+			idle(10);
+		return AdapterSearch.dialogSearch != null && AdapterSearch.dialogSearch.isShowing() ? AdapterSearch.dialogSearch : null;
 	}
 
 	/** Each test is a new process: the static state starts as the code declares it. */

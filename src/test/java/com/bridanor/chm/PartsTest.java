@@ -3,9 +3,11 @@ package com.bridanor.chm;
 import static com.bridanor.chm.Launcher.idle;
 import static com.bridanor.chm.Launcher.page;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -82,5 +84,28 @@ public class PartsTest {
 		assertTrue(ShadowToast.showedToast("Press again to exit"));
 		assertEquals(View.VISIBLE, act.findViewById(R.id.include_parts).getVisibility());
 		idle(700);
+	}
+
+	@Test
+	public void searchAcrossPartsOpensThePartAndThePage() throws Exception {
+		MainApp act = Launcher.start();
+		Dialog dialog = Launcher.search(act, "hardship");
+		ListView list = (ListView) dialog.findViewById(R.id.listView);
+		assertEquals(3, list.getAdapter().getCount());
+		TextView part = (TextView) list.getAdapter().getView(1, null, list).findViewById(R.id.textPart);
+		assertEquals(View.VISIBLE, part.getVisibility());
+		assertEquals("Part two", part.getText().toString());
+		list.performItemClick(null, 1, 1);
+		idle(10);
+		assertEquals("Part two", title(act));
+		assertEquals(1, act.pager.getCurrentItem());
+		assertEquals("On hardship #2", act.pager.getAdapter().getPageTitle(1));
+	}
+
+	@Test
+	public void aWordFoundNowhereSaysNotFound() throws Exception {
+		MainApp act = Launcher.start();
+		assertNull(Launcher.search(act, "nowhere"));
+		assertTrue(ShadowToast.showedToast("Not Found"));
 	}
 }
