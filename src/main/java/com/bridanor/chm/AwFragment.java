@@ -39,6 +39,8 @@ public class AwFragment extends Fragment {
 			final ProgressBar progressBar = (ProgressBar) view.findViewById(R.id.progressBar);
 
 			webview.getSettings().setJavaScriptEnabled(true);
+			// indexSize: 0 small, 1 medium, 2 large.
+			webview.getSettings().setTextZoom(75 + 25 * Setting.indexSize);
 			
 			String strPage = Integer.toString(position);
 			if (position <= 9) {

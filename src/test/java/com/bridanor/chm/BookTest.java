@@ -2,6 +2,7 @@ package com.bridanor.chm;
 
 import static com.bridanor.chm.Launcher.idle;
 import static com.bridanor.chm.Launcher.page;
+import static com.bridanor.chm.Launcher.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -146,10 +147,6 @@ public class BookTest {
 		assertEquals(1, highlighted(list));
 		assertFalse(rows.searchWord("nowhere"));
 		assertEquals(-1, highlighted(list));
-	}
-
-	private static String text(View view, int id) {
-		return ((TextView) view.findViewById(id)).getText().toString();
 	}
 
 	@Test

@@ -10,9 +10,15 @@ import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.mhm.arbbilling.IabHelper;
+
+import java.security.Permission;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -65,7 +71,54 @@ public class Launcher {
 		return AdapterSearch.dialogSearch != null && AdapterSearch.dialogSearch.isShowing() ? AdapterSearch.dialogSearch : null;
 	}
 
-	/** Each test is a new process: the static state starts as the code declares it. */
+	/** Opens the menu with the menu button; its rows. */
+	public static ListView menu(MainApp act) {
+		act.findViewById(R.id.imageMenu2).performClick();
+		return (ListView) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+	}
+
+	public static List<String> rows(ListView list) {
+		List<String> rows = new ArrayList<String>();
+		for (int i = 0; i < list.getAdapter().getCount(); i++)
+			rows.add(list.getAdapter().getItem(i).toString());
+		return rows;
+	}
+
+	/** Taps that row of the menu. */
+	public static void pick(MainApp act, String row) {
+		ListView list = menu(act);
+		int i = rows(list).indexOf(row);
+		list.performItemClick(null, i, i);
+	}
+
+	public static String text(View view, int id) {
+		return ((TextView) view.findViewById(id)).getText().toString();
+	}
+
+	/** Whether job ended the process: System.exit is stopped there. */
+	public static boolean exits(Runnable job) {
+		final boolean[] exited = { false };
+		System.setSecurityManager(new SecurityManager() {
+			@Override
+			public void checkPermission(Permission permission) {
+			}
+
+			@Override
+			public void checkExit(int status) {
+				exited[0] = true;
+				throw new SecurityException("exit");
+			}
+		});
+		try {
+			job.run();
+		} catch (SecurityException e) {
+		} finally {
+			System.setSecurityManager(null);
+		}
+		return exited[0];
+	}
+
+	/** Each test is a new process: the static state starts as the code declares it, on a start after the first. */
 	private static void resetProcess() throws Exception {
 		TypeApp.adsID = TypeApp.adsInterstitialID = TypeApp.base64PublicKey = "";
 		TypeApp.isRight = TypeApp.isViewNumber = true;
@@ -82,7 +135,7 @@ public class Launcher {
 		Setting.isFastShow = Setting.isMorePage = true;
 		java.lang.reflect.Field isStartApp = Setting.class.getDeclaredField("isStartApp");
 		isStartApp.setAccessible(true);
-		isStartApp.set(null, true);
+		isStartApp.set(null, false);
 		IabHelper.setOwned(null);
 	}
 }
