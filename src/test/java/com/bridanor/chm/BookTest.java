@@ -11,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -89,6 +90,7 @@ public class BookTest {
 
 		list.performItemClick(null, 4, 4);
 		assertEquals(4, act.pager.getCurrentItem());
+		assertEquals("Loading ADS", shadowOf((ProgressDialog) ShadowDialog.getLatestDialog()).getMessage().toString());
 		assertFalse(dialog.isShowing());
 		idle(700);
 	}

@@ -14,7 +14,6 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.mhm.arbbilling.IabHelper;
 
 import java.security.Permission;
 import java.util.ArrayList;
@@ -136,6 +135,5 @@ public class Launcher {
 		java.lang.reflect.Field isStartApp = Setting.class.getDeclaredField("isStartApp");
 		isStartApp.setAccessible(true);
 		isStartApp.set(null, false);
-		IabHelper.setOwned(null);
 	}
 }
