@@ -126,6 +126,7 @@ public class AdapterChapter extends BaseAdapter {
         }
       }
       selectRow = -1;
+      refresh();
       return false;
 		} catch (Exception e) {
       // A null word throws at toUpperCase and is reported as no match.

@@ -143,6 +143,7 @@ public class AdapterSearch extends BaseAdapter {
   		int myrow = -1;
   		IsPart = false;
   		searchWord = text;
+  		dialogSearch = null;
 			// Pages after pageStart map to raw resources named page plus a number padded to at
 			// least two digits. For example, i=3 with startNum 0 gives "page03".
 			for(int i = TypeApp.pageStart + 1; i < Global.PageCount; i++){
@@ -237,6 +238,7 @@ public class AdapterSearch extends BaseAdapter {
   		RowView = 0;
   		IsPart = true;
   		searchWord = text;
+  		dialogSearch = null;
   		for(int part = 0; part < Global.act.adapterParts.RowCount; part++){
   			String sp = Integer.toString(part);
   			if (part <= 9)
@@ -257,6 +259,7 @@ public class AdapterSearch extends BaseAdapter {
   				title[count] = line;
   	      count++;
   	    }
+  	    in.close();
   	    if (count > 0){
   	    	for(int i = TypeApp.pageStart + 1; i < count; i++){
           // Page resources are numbered from the part's own start page, not from

@@ -72,16 +72,17 @@ public class MainApp extends ArbBillingActivity {
     }
 	
 	/**
-	 * Each tick schedules a new one-shot Timer for 15 ms and posts back through a Handler made on
-	 * the calling thread. 100 ticks give a splash of at least about 1.5 s, with a toast at tick
-	 * 75.
+	 * Each tick schedules a new one-shot Timer for 15 ms, cancelled once it fires, and posts back
+	 * through a Handler made on the calling thread. 100 ticks give a splash of at least about
+	 * 1.5 s, with a toast at tick 75.
 	 */
 	public void splashTimer(){
 	    final Handler mHandler = new Handler();
-	    Timer mTimer = new Timer();
+	    final Timer mTimer = new Timer();
 	    mTimer.schedule(new TimerTask() {
 	        @Override
 	        public void run() {
+	            mTimer.cancel();
 	            mHandler.post(new Runnable() {
 	                @Override
 	                public void run() {
@@ -361,6 +362,7 @@ public class MainApp extends ArbBillingActivity {
 					Global.Title[Global.PageCount]=str1;
 					Global.PageCount++;
 				}
+				reader.close();
 			} catch (Exception e) {
 				Global.addMes("Error: "+e.getMessage());
 			}

@@ -171,6 +171,9 @@ public class BookTest {
 		String html = shadowOf((ArbWebView) page(act, 4).findViewById(R.id.webView)).getLastLoadDataWithBaseURL().data;
 		assertTrue(html.contains("<font color='#ff0000'>patience</font>"));
 		assertSame(dialog, Launcher.search(act, "patience"));
+		dialog.dismiss();
+		assertNull(Launcher.search(act, "nowhere"));
+		assertNull(Launcher.search(act, "nowhere"));
 	}
 
 	@Test

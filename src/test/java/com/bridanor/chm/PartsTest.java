@@ -105,7 +105,9 @@ public class PartsTest {
 	@Test
 	public void aWordFoundNowhereSaysNotFound() throws Exception {
 		MainApp act = Launcher.start();
+		Launcher.search(act, "hardship").dismiss();
 		assertNull(Launcher.search(act, "nowhere"));
 		assertTrue(ShadowToast.showedToast("Not Found"));
+		assertNull(Launcher.search(act, "nowhere"));
 	}
 }
