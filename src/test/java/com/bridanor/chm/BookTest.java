@@ -74,8 +74,8 @@ public class BookTest {
 		Dialog dialog = ShadowDialog.getLatestDialog();
 		ListView list = (ListView) dialog.findViewById(R.id.listChapter);
 		View row = list.getAdapter().getView(3, null, list);
-		assertEquals("3", ((TextView) row.findViewById(R.id.textNumber)).getText().toString());
-		assertEquals("On knowledge", ((TextView) row.findViewById(R.id.textName)).getText().toString());
+		assertEquals("3", text(row, R.id.textNumber));
+		assertEquals("On knowledge", text(row, R.id.textName));
 
 		TextView edit = (TextView) dialog.findViewById(R.id.editSearch);
 		edit.setText("gratitude");

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 public class PartsTest {
 
 	private static String title(MainApp act) {
-		return ((TextView) act.findViewById(R.id.textTitle)).getText().toString();
+		return Launcher.text(act.getWindow().getDecorView(), R.id.textTitle);
 	}
 
 	private static int menuIcon(MainApp act) {
