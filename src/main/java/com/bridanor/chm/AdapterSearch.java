@@ -246,9 +246,9 @@ public class AdapterSearch extends BaseAdapter {
   			int id = Global.act.getResources().getIdentifier("chapters" + sp, "raw", Global.act.getPackageName());
   			int idStart = Global.act.getResources().getIdentifier("start_page" + sp, "raw", Global.act.getPackageName());
         int PageStart = ArbFile.getFileNum(Global.act, idStart);
-  			// A part with more than 5000 title lines overflows this array, and the outer catch
-  			// then ends the whole search.
-  			String[] title = new String[5000];
+  			// A part with more than TypeApp.MaxPage title lines overflows this array, and the outer
+  			// catch then ends the whole search.
+  			String[] title = new String[TypeApp.MaxPage];
   	    InputStream inputStream = Global.act.getResources().openRawResource(id);
   	    BufferedReader in = new BufferedReader(new InputStreamReader(inputStream));
   	    int count = 0;

@@ -6,10 +6,10 @@ public class Global extends ArbGlobal {
 	
 	public static int PageCount; 
 	/**
-	 * Has room for 5000 page titles. Only the first PageCount entries belong to the book currently
-	 * loaded.
+	 * Has room for TypeApp.MaxPage page titles. Only the first PageCount entries belong to the book
+	 * currently loaded.
 	 */
-	public static String[] Title=new String[5000];
+	public static String[] Title=new String[TypeApp.MaxPage];
 
 	public static boolean isFree=true;
 	public static final boolean isSaveUrl=false;
