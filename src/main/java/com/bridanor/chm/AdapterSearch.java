@@ -170,8 +170,7 @@ public class AdapterSearch extends BaseAdapter {
 								// The snippet runs from the match for at most 1000 chars. For
 								// example, a match at 200 in a 5000-char page gives chars 200 to
 								// 1199; near the end it stops at the page end.
-								int length = indexInPage + 1000;
-	      		    if(len -indexInPage > 1000) len = length;
+	      		    if(len -indexInPage > 1000) len = indexInPage + 1000;
 	      				String result = pageText.substring(indexInPage, len);
 	      				// Every occurrence in the snippet is wrapped in an orange font tag for
 	      				// Html.fromHtml.
@@ -283,8 +282,7 @@ public class AdapterSearch extends BaseAdapter {
 	      				word[p].Part = Global.act.adapterParts.Row[part].Name;
 	      				word[p].PartPos = part;
 	      				int len = pageText.length();
-								int length = indexInPage + 1000;
-	      				if(len -indexInPage > 1000) len = length;
+	      				if(len -indexInPage > 1000) len = indexInPage + 1000;
 	      				String result = pageText.substring(indexInPage, len);
 	      				word[p].Description = result.replace(text, "<font color='#ff9900'>"+text+"</font>");
 								myrow = p;

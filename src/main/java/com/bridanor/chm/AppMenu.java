@@ -62,7 +62,7 @@ public class AppMenu extends ArbMenu {
 					Uri.parse("https://play.google.com/store/apps/developer?id=Example-Developer"));
 			Global.act.startActivity(intent);
 		} else if (ID == AboutID) {
-			ArgAbout arg = new ArgAbout(Global.act);
+			new ArgAbout(Global.act);
 		} else if (ID == ExitID) {
 			Global.act.closeAll();
 		} else if (ID == ReferenceID){
@@ -79,8 +79,7 @@ public class AppMenu extends ArbMenu {
 		try {
 			PackageInfo pInfo = act.getPackageManager().getPackageInfo(
 					act.getPackageName(), 0);
-			String version = pInfo.versionName;
-			return version;
+			return pInfo.versionName;
 		} catch (Exception e) {
 			return "1.0.0.1";
 		}
