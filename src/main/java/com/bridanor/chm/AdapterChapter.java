@@ -20,13 +20,13 @@ public class AdapterChapter extends BaseAdapter {
 	}
 	public TRow[] row;
 	private ListView list;
-  private Dialog act;
+  private Dialog dialog;
   private int selectRow = -1;
-  public AdapterChapter(Dialog act, ListView list) {
+  public AdapterChapter(Dialog dialog, ListView list) {
     try {
       this.list = list;
       selectRow = -1;
-      this.act = act;
+      this.dialog = dialog;
 
       // The array is sized once from Global.PageCount, but getCount reads PageCount on every call,
       // so the two must stay equal.
@@ -59,7 +59,7 @@ public class AdapterChapter extends BaseAdapter {
 
   public View getView(int position, View convertView, ViewGroup parent) {
     WordView wordView;
-    LayoutInflater inflater = act.getLayoutInflater();
+    LayoutInflater inflater = dialog.getLayoutInflater();
     View rowView = convertView;
 
     try {

@@ -31,15 +31,15 @@ public class AdapterSearch extends BaseAdapter {
    */
   public static boolean isSearchAllHold = true;
 	private static TRow[] word = new TRow[MaxSearch];
-  private Dialog Act;
+  private Dialog dialog;
 	public static int RowView;
 	public static Dialog dialogSearch;
 	private static boolean IsPart;
   public static String searchWord = "";
 
-  public AdapterSearch(final Dialog act, ListView list, String text) {
+  public AdapterSearch(final Dialog dialog, ListView list, String text) {
     super();
-    this.Act = act;
+    this.dialog = dialog;
 		list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			public void onItemClick(AdapterView<?> adapter , View view, int i, long id) {
 				try {
@@ -79,7 +79,7 @@ public class AdapterSearch extends BaseAdapter {
     LayoutInflater inflater = null;
     View rowView = convertView;
 		try {
-	    inflater = Act.getLayoutInflater();
+	    inflater = dialog.getLayoutInflater();
 	    if (rowView != null)
 	      wordView = (WordView) rowView.getTag();
 	    else {

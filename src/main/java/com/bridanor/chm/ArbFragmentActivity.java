@@ -12,35 +12,35 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 
 public class ArbFragmentActivity extends FragmentActivity {
-	private AdView adView1;
+	private AdView adView;
 
 	public void startAdmob(final String adsID, final int layoutID, final boolean smartBanner) {
 		try {
-			adView1 = new AdView(this);
+			adView = new AdView(this);
 
 			if (smartBanner)
-				adView1.setAdSize(AdSize.SMART_BANNER);
+				adView.setAdSize(AdSize.SMART_BANNER);
 			else
-				adView1.setAdSize(AdSize.BANNER);
+				adView.setAdSize(AdSize.BANNER);
 
-			adView1.setAdUnitId(adsID);
+			adView.setAdUnitId(adsID);
 
 			final LinearLayout layout = (LinearLayout) findViewById(layoutID);
-			layout.addView(adView1);
+			layout.addView(adView);
 
-			AdRequest adRequest2 = new AdRequest.Builder()
+			AdRequest adRequest = new AdRequest.Builder()
 					.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB")
 					// change Here if your code is in production.
 					.addTestDevice("INSERT_YOUR_HASHED_DEVICE_ID_HERE").build();
-			adView1.loadAd(adRequest2);
+			adView.loadAd(adRequest);
 
-			adView1.setAdListener(new AdListener() {
+			adView.setAdListener(new AdListener() {
 				@Override
 				public void onAdLoaded() {
-					if (isLoaded1)
+					if (isLoadedBanner)
 						return;
 
-					isLoaded1 = true;
+					isLoadedBanner = true;
 					layout.setVisibility(View.VISIBLE);
 				}
 			});
@@ -48,7 +48,7 @@ public class ArbFragmentActivity extends FragmentActivity {
 		}
 	}
 
-	private boolean isLoaded1 = false;
+	private boolean isLoadedBanner = false;
 	private boolean isCloseAds = false;
 	private boolean isLoadedInterstitial = false;
 	private boolean isReloadInterstitial = false;
@@ -184,8 +184,8 @@ public class ArbFragmentActivity extends FragmentActivity {
 	/** Called when leaving the activity */
 	@Override
 	public void onPause() {
-		if (adView1 != null) {
-			adView1.pause();
+		if (adView != null) {
+			adView.pause();
 		}
 		super.onPause();
 	}
@@ -194,16 +194,16 @@ public class ArbFragmentActivity extends FragmentActivity {
 	@Override
 	public void onResume() {
 		super.onResume();
-		if (adView1 != null) {
-			adView1.resume();
+		if (adView != null) {
+			adView.resume();
 		}
 	}
 
 	/** Called before the activity is destroyed */
 	@Override
 	public void onDestroy() {
-		if (adView1 != null) {
-			adView1.destroy();
+		if (adView != null) {
+			adView.destroy();
 		}
 		super.onDestroy();
 	}

@@ -13,11 +13,11 @@ public class AwFragmentAdapter extends FragmentPagerAdapter {
 	@Override
 	public Fragment getItem(int position) {
 
-		AwFragment fragmentfirst = new AwFragment();
+		AwFragment fragment = new AwFragment();
 		Bundle args = new Bundle();
 		args.putInt("current_page", position);
-		fragmentfirst.setArguments(args);
-		return fragmentfirst;
+		fragment.setArguments(args);
+		return fragment;
 
 	}
 	@Override

@@ -357,9 +357,9 @@ public class MainApp extends ArbBillingActivity {
 			try {
 				InputStream inputStream = getResources().openRawResource(pagesID);
 				BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream));
-				String str1 = "";
-				while ((str1=reader.readLine())!=null){				  
-					Global.Title[Global.PageCount]=str1;
+				String line = "";
+				while ((line=reader.readLine())!=null){				  
+					Global.Title[Global.PageCount]=line;
 					Global.PageCount++;
 				}
 				reader.close();
